@@ -1,0 +1,13 @@
+package com.talreno.rijimlmae;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class How extends AppCompatActivity{
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.how);
+	}
+}
