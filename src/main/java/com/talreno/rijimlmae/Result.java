@@ -69,9 +69,7 @@ public class Result extends AppCompatActivity{
                     result_desc.setText(getString(R.string.desc_1));
 				}
 
-                // Because the branches are checked in order and later matches override, a score of
-                // exactly 17 ends on result_2, not result_1.
-                if (value >= 17 && value <=19) {
+                if (value >= 18 && value <=19) {
                 statut.setText(getString(R.string.result_2));
                 result_desc.setText(getString(R.string.desc_2));
                 }
@@ -111,9 +109,7 @@ public class Result extends AppCompatActivity{
                 result_desc.setText(getString(R.string.desc_9));
                 }
 
-                // A score of 32 also matches the previous range, and this later branch wins, so 32
-                // shows result_10.
-                if (value >= 32 && value <=35) {
+                if (value >= 33 && value <=35) {
                 statut.setText(getString(R.string.result_10));
                 result_desc.setText(getString(R.string.desc_10));
                 } 

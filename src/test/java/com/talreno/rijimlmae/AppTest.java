@@ -61,6 +61,15 @@ public class AppTest {
 	}
 
 	@Test
+	public void resultRangesMeetWithoutOverlap() {
+		int[][] cases = {{17, R.string.result_1}, {18, R.string.result_2}, {32, R.string.result_9}, {33, R.string.result_10}};
+		for (int[] c : cases) {
+			Result result = result(c[0]);
+			assertEquals(result.getString(c[1]), text(result, R.id.statut));
+		}
+	}
+
+	@Test
 	public void resultButtonsOpenHowAndCalculator() {
 		Result result = result(22);
 		result.findViewById(R.id.button1).performClick();
