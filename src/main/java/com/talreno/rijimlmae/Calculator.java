@@ -25,7 +25,7 @@ public class Calculator extends AppCompatActivity{
 						field.setError(getString(R.string.empty));
 						return;
 					}
-				// BMI = kg / m²
+				// BMI = kg / m^2
 				double m = Double.parseDouble(height.getText().toString()) / 100;
 				Intent intent=new Intent (Calculator.this.getApplicationContext(), Result.class);
 				intent.putExtra("result_final", (int) (Double.parseDouble(weight.getText().toString()) / (m * m)));
