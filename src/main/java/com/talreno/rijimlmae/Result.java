@@ -33,7 +33,7 @@ public class Result extends AppCompatActivity{
 		setContentView(R.layout.result);
 
 
-        boolean showInterstitial = getIntent().getBooleanExtra("showInterstitial",false);
+        showInterstitial = getIntent().getBooleanExtra("showInterstitial",false);
 
         // The interstitial is created here but only requested near the end of onCreate, after both
         // buttons are wired.
@@ -157,7 +157,8 @@ public class Result extends AppCompatActivity{
 
 
 
-        interstitial.loadAd(adRequest);
+        if (showInterstitial)
+            interstitial.loadAd(adRequest);
 
         // Shows the interstitial as soon as it finishes loading. There is no user action in
         // between.

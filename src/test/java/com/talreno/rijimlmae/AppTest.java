@@ -81,8 +81,9 @@ public class AppTest {
 	}
 
 	@Test
-	public void resultShowsInterstitialOnceLoaded() {
+	public void resultShowsInterstitialOnlyWhenAsked() {
 		result(22);
+		open(Result.class, new Intent().putExtra("showInterstitial", true));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
 	}

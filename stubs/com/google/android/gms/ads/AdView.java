@@ -1,9 +1,8 @@
-// Stand-in for Google Mobile Ads, not served here: an empty view that logs its load.
+// Stand-in for Google Mobile Ads, not served here: an empty view.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.Log;
 import android.view.View;
 
 public class AdView extends View {
@@ -12,6 +11,5 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
-		Log.i("AdView", "loadAd");
 	}
 }
