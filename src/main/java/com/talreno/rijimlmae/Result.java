@@ -175,7 +175,7 @@ public class Result extends AppCompatActivity{
 	}
     int value;
 
-    boolean showInterstitial = true;
+    boolean showInterstitial;
 
     private InterstitialAd interstitial;
 
